@@ -33,8 +33,8 @@ public class EndNoteEXPORTParser {
 			PubmedElementsVO element = new PubmedElementsVO();
 			StringBuffer authors = new StringBuffer();
 			String month = null;
-			while(br.ready()) {
-				fileBuffer = br.readLine();
+			while(br.ready() || !fileBuffer.equals("")) {
+				fileBuffer = br.ready() ? br.readLine() : "";
 				if(fileBuffer.startsWith("%A ")) {
 					// Each author ends with ":", so "%A Smith J" then "%A Doe A" give "Smith J:Doe
 					// A:".
@@ -66,8 +66,8 @@ public class EndNoteEXPORTParser {
 					element.setPmid(Integer.parseInt(fileBuffer.substring(3)));
 				} else if(fileBuffer.startsWith("%X ")) {
 					element.setArticle(fileBuffer.substring(3));
-				} else if(fileBuffer.equals("") && element.getJournal() != null) {
-					// blank line ends a record: store it and start a new one
+				} else if(fileBuffer.equals("")) {
+					// blank line or end of file ends a record: store it if it has a %J, start a new one
 					element.setAuthor(authors.toString());
 					// The date is the year plus the %8 month when one was given, e.g. year 2004
 					// and month "Mar" give "2004 Mar"; with no month it is just "2004".
@@ -79,7 +79,9 @@ public class EndNoteEXPORTParser {
 					}
 					element.setDate(date.toString());
 					element.setUser_id(pubmedVO.getUser_id());
-					result.add(element);
+					if(element.getJournal() != null) {
+						result.add(element);
+					}
 					// Fresh state per record, so no field carries into the next one.
 					element = new PubmedElementsVO();
 					authors = new StringBuffer();

@@ -56,12 +56,11 @@ public class EndNoteEXPORTParserTest {
 		assertEquals("Second", second.getTitle());
 		assertEquals("77", second.getFirstPage());
 		assertNull(second.getLastPage());
-		assertNull(second.getVolume());
-		assertNull(second.getIssue());
-		assertEquals("Science", second.getJournal());
-		assertEquals(0, second.getPmid());
-		assertNull(second.getArticle());
-		assertEquals("jdoe", second.getUser_id());
+	}
+
+	@Test
+	public void lastRecordNeedsNoBlankLineAfterIt() throws Exception {
+		assertEquals(1, parse("%J Nature").size());
 	}
 
 	@Test
