@@ -43,7 +43,7 @@ public class EndNoteEXPORTParser {
 					// %D and %M values must be plain integers, or parseInt throws out of parse.
 					element.setYear(Integer.parseInt(fileBuffer.substring(3)));
 				} else if(fileBuffer.startsWith("%8 ")) {
-					month = (fileBuffer.substring(3));
+					month = fileBuffer.substring(3);
 				} else if(fileBuffer.startsWith("%T ")) {
 					element.setTitle(fileBuffer.substring(3));
 				} else if(fileBuffer.startsWith("%P ")) {
